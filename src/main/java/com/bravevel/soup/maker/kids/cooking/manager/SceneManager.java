@@ -99,6 +99,7 @@ public void createSplashScene(IGameInterface.OnCreateSceneCallback pOnCreateReso
 	ResourceManager.getInstance().loadSplashResources();
 	splashScene = new SplashScene();
 	splashScene.createScene();
+	currentSceneType = SceneType.SCENE_SPLASH;
 	setScene(splashScene);
 	pOnCreateResourcesCallback.onCreateSceneFinished(splashScene);
 }
@@ -111,6 +112,7 @@ public Scene createMenuScene() {
 	ResourceManager.getInstance().loadMenuScenResources();
 	menuScene = new MenuScene();
 	menuScene.createMenuScene();
+	currentSceneType = SceneType.SCENE_MENU;
 	setScene(menuScene);
 	return menuScene;
 }
@@ -122,6 +124,7 @@ public Scene createcuttingVegScene(){
 	ResourceManager.getInstance().loadCuttingVegetablesResources();
 	cuttingVeg = new CuttingVegetables();
 	cuttingVeg.create_CuttingVegetables();
+	currentSceneType = SceneType.SCENE_CUTTING_VEGETABLES;
 	setScene(cuttingVeg);
 	return cuttingVeg;
 	
@@ -135,6 +138,7 @@ public Scene createBakingSoupScene(){
 	ResourceManager.getInstance().loadBakingSoupResources();
 	bakingSoup = new BakingSoup();
 	bakingSoup.createBakingSoup();
+	currentSceneType = SceneType.SCENE_BAKING_SOUP;
 	setScene(bakingSoup);
 	return bakingSoup;
 }
@@ -145,6 +149,7 @@ public Scene creatDecorating(){
 	ResourceManager.getInstance().loadDecoratingResources();
 	decorating = new DecoratingScene();
 	decorating.createDecorating();
+	currentSceneType = SceneType.SCENE_DECORATION;
 	setScene(decorating);
 	return decorating;
 }

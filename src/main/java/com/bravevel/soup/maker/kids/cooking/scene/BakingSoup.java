@@ -439,6 +439,7 @@ public class BakingSoup extends Scene {
 					on_btn.setVisible(false);
 					off_btn.setVisible(true);
 					on_btn_text.setVisible(false);
+					flame_AnimatedSprite.setVisible(true);
 					// The bottle is only made touchable once the stove is switched on, so it
 					// cannot be dragged before then.
 					registerTouchArea(oil_bottle);

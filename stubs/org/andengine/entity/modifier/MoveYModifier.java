@@ -1,0 +1,19 @@
+// Stand-in for AndEngine's MoveYModifier.
+package org.andengine.entity.modifier;
+
+import org.andengine.entity.IEntity;
+
+public class MoveYModifier extends SingleValueSpanEntityModifier {
+	public MoveYModifier(final float pDuration, final float pFrom, final float pTo) {
+		super(pDuration, pFrom, pTo, null, null);
+	}
+
+	public MoveYModifier(final float pDuration, final float pFrom, final float pTo, final IEntityModifierListener pListener) {
+		super(pDuration, pFrom, pTo, pListener, null);
+	}
+
+	@Override
+	protected void onSetSingleValue(final IEntity pEntity, final float pValue) {
+		pEntity.setY(pValue);
+	}
+}
