@@ -158,6 +158,7 @@ public class MenuScene extends Scene {
 						.getInt("soundInfo", 0) != 2)
 		{
 			sound_off.setVisible(true);
+			sound_on.setVisible(false);
 			this.registerTouchArea(sound_off);
 		}
 		else
