@@ -46,7 +46,8 @@ public class CookingTest extends GameTest {
 	public void soupIsCookedStepByStepThenTheArrowLeadsToDecorating() {
 		BakingSoup baking = playToBaking();
 		pourOil();
-		cookToTheEnd(baking);
+		int moves = cookToTheEnd(baking);
+		assertTrue("the soup is done after about 140 moves, not " + moves, moves >= 135 && moves <= 145);
 		assertTrue(baking.next_arrow.isVisible());
 		assertFalse(SoundClass.getInstance().fire_sound.isPlaying());
 		tap(390, 200);
@@ -71,48 +72,6 @@ public class CookingTest extends GameTest {
 		advance(5.2f);
 		assertFalse(baking.oil_bottle.isVisible());
 		assertEquals(220, baking.soup_packet.getX(), 0);
-	}
-
-	/** Plays the cutting scene and turns the stove on. */
-	private BakingSoup playToBaking() {
-		CuttingVegetables cutting = playToCutting();
-		for (int cut = 1; cut <= 4; cut++) {
-			advance(1.7f);
-			tap(CUTTER_X, CUTTER_Y);
-			advance(0.4f);
-		}
-		tap(380, 730);
-		BakingSoup baking = (BakingSoup) scene();
-		tap(250, 620);
-		advance(1.1f);
-		return baking;
-	}
-
-	private void pourOil() {
-		drag(255, 180, 255, 400);
-		advance(5.2f);
-	}
-
-	/** From the soup packet to the end of the stirring. */
-	private void cookToTheEnd(BakingSoup baking) {
-		tap(270, 140);
-		advance(4);
-		drag(250, 175, 250, 260);
-		advance(2);
-		drag(260, 175, 260, 260);
-		advance(2);
-		drag(250, 175, 250, 260);
-		advance(2);
-		drag(270, 195, 270, 360);
-		advance(1.2f);
-		assertTrue(stirringSpoon().isVisible());
-		touch(MotionEvent.ACTION_DOWN, 140, 300);
-		int moves = 0;
-		while (!baking.next_arrow.isVisible() && moves < 160) {
-			touch(MotionEvent.ACTION_MOVE, moves++ % 2 == 0 ? 150 : 220, 400);
-		}
-		touch(MotionEvent.ACTION_UP, 150, 400);
-		assertTrue("the soup is done after about 140 moves, not " + moves, moves >= 135 && moves <= 145);
 	}
 
 	private Entity stirringSpoon() {

@@ -83,4 +83,53 @@ public abstract class GameTest {
 		advance(1.1f);
 		return (CuttingVegetables) scene();
 	}
+
+	/** Plays the cutting scene and turns the stove on. */
+	protected BakingSoup playToBaking() {
+		playToCutting();
+		for (int cut = 1; cut <= 4; cut++) {
+			advance(1.7f);
+			tap(200, 400);
+			advance(0.4f);
+		}
+		tap(380, 730);
+		BakingSoup baking = (BakingSoup) scene();
+		tap(250, 620);
+		advance(1.1f);
+		return baking;
+	}
+
+	protected void pourOil() {
+		drag(255, 180, 255, 400);
+		advance(5.2f);
+	}
+
+	/** From the soup packet to the end of the stirring; returns the spoon moves it took. */
+	protected int cookToTheEnd(BakingSoup baking) {
+		tap(270, 140);
+		advance(4);
+		drag(250, 175, 250, 260);
+		advance(2);
+		drag(260, 175, 260, 260);
+		advance(2);
+		drag(250, 175, 250, 260);
+		advance(2);
+		drag(270, 195, 270, 360);
+		advance(1.2f);
+		touch(MotionEvent.ACTION_DOWN, 140, 300);
+		int moves = 0;
+		while (!baking.next_arrow.isVisible() && moves < 160) {
+			touch(MotionEvent.ACTION_MOVE, moves++ % 2 == 0 ? 150 : 220, 400);
+		}
+		touch(MotionEvent.ACTION_UP, 150, 400);
+		return moves;
+	}
+
+	protected DecoratingScene playToDecorating() {
+		BakingSoup baking = playToBaking();
+		pourOil();
+		cookToTheEnd(baking);
+		tap(390, 200);
+		return (DecoratingScene) scene();
+	}
 }
