@@ -51,11 +51,7 @@ public class Entity implements IEntity {
 
 	public void setAlpha(final float pAlpha) { this.mAlpha = pAlpha; }
 
-	public float getScaleX() { return this.mScale; }
-
 	public void setScale(final float pScale) { this.mScale = pScale; }
-
-	public float getRotation() { return this.mRotation; }
 
 	public void setRotation(final float pRotation) { this.mRotation = pRotation; }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.MotionEvent;
 
 import org.andengine.entity.Entity;
+import org.andengine.entity.sprite.AnimatedSprite;
 import org.junit.Test;
 
 public class CookingTest extends GameTest {
@@ -49,6 +50,8 @@ public class CookingTest extends GameTest {
 		int moves = cookToTheEnd(baking);
 		assertTrue("the soup is done after about 140 moves, not " + moves, moves >= 135 && moves <= 145);
 		assertTrue(baking.next_arrow.isVisible());
+		assertEquals(1, baking.soup_final.getAlpha(), 0);
+		assertEquals(1, ((AnimatedSprite) stirringSpoon()).getCurrentTileIndex());
 		assertFalse(SoundClass.getInstance().fire_sound.isPlaying());
 		tap(390, 200);
 		assertTrue(scene() instanceof DecoratingScene);
