@@ -9,9 +9,10 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class AnimatedSprite extends Sprite {
 	private final TiledTextureRegion mTiledTextureRegion;
-	private long[] mFrameDurations = new long[0];
+	private long[] mFrameDurations;
 	private int[] mFrames;
 	private boolean mLoop;
+	private long mTotalMillis;
 	private float mAnimationMillis;
 	private int mCurrentTileIndex;
 
@@ -49,6 +50,10 @@ public class AnimatedSprite extends Sprite {
 		this.mFrameDurations = pFrameDurations;
 		this.mFrames = pFrames;
 		this.mLoop = pLoop;
+		this.mTotalMillis = 0;
+		for (final long duration : pFrameDurations) {
+			this.mTotalMillis += duration;
+		}
 		this.mAnimationMillis = 0;
 		this.mCurrentTileIndex = pFrames[0];
 	}
@@ -60,15 +65,12 @@ public class AnimatedSprite extends Sprite {
 	@Override
 	public void onUpdate(final float pSecondsElapsed) {
 		super.onUpdate(pSecondsElapsed);
-		long total = 0;
-		for (final long duration : this.mFrameDurations) {
-			total += duration;
-		}
-		if (total == 0) {
+		if (this.mTotalMillis == 0) {
 			return;
 		}
 		this.mAnimationMillis += pSecondsElapsed * 1000;
-		float time = this.mLoop ? this.mAnimationMillis % total : Math.min(this.mAnimationMillis, total - 1);
+		float time = this.mLoop ? this.mAnimationMillis % this.mTotalMillis
+				: Math.min(this.mAnimationMillis, this.mTotalMillis - 1);
 		for (int i = 0; i < this.mFrames.length; i++) {
 			time -= this.mFrameDurations[i];
 			if (time < 0) {

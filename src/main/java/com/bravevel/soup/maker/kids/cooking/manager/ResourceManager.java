@@ -33,23 +33,23 @@ public class ResourceManager {
 	}
 
 	public void loadSplashResources() {
-		splashRegion = loadSheet("gfx/splash/", "splash.xml", 1);
+		splashRegion = loadSheet("gfx/splash/", "splash.xml", 0, 1);
 	}
 
 	public void loadMenuScenResources() {
-		menuSceneRegion = loadSheet("gfx/scene_MenuScene/", "menuScene.xml", 5);
+		menuSceneRegion = loadSheet("gfx/scene_MenuScene/", "menuScene.xml", 0, 5);
 	}
 
 	public void loadCuttingVegetablesResources() {
-		cuttingVegetableRegion = loadSheet("gfx/scene_CuttingVegetables/", "cuttingVegetables.xml", 14);
+		cuttingVegetableRegion = loadSheet("gfx/scene_CuttingVegetables/", "cuttingVegetables.xml", 0, 14);
 	}
 
 	public void loadBakingSoupResources() {
-		bakingSoupRegion = loadSheet("gfx/scene_BakingSoup/", "bakingSoup.xml", 21);
+		bakingSoupRegion = loadSheet("gfx/scene_BakingSoup/", "bakingSoup.xml", 0, 21);
 	}
 
 	public void loadDecoratingResources() {
-		decorating_Region = loadSheet("gfx/scene_Decoration/", "Decoration.xml", 36);
+		decorating_Region = loadSheet("gfx/scene_Decoration/", "Decoration.xml", 0, 36);
 	}
 
 	/** A single image in an atlas of the given size; the region takes the image's own size. */
@@ -71,19 +71,15 @@ public class ResourceManager {
 
 	/** frames regions of a sheet, from the id in firstId[0] on, as the tiles of one animation. */
 	public TiledTextureRegion getAnimatedRegion(String folder, String xml, int[] firstId, int frames) {
-		TexturePackTextureRegionLibrary library = loadPack(folder, xml).getTexturePackTextureRegionLibrary();
-		TextureRegion[] tiles = new TextureRegion[frames];
-		for (int i = 0; i < frames; i++) {
-			tiles[i] = library.get(firstId[0] + i);
-		}
-		return new TiledTextureRegion(tiles);
+		return new TiledTextureRegion(loadSheet(folder, xml, firstId[0], frames));
 	}
 
-	private TextureRegion[] loadSheet(String folder, String xml, int count) {
+	/** count regions of a sheet, by id from firstId on. */
+	private TextureRegion[] loadSheet(String folder, String xml, int firstId, int count) {
 		TexturePackTextureRegionLibrary library = loadPack(folder, xml).getTexturePackTextureRegionLibrary();
 		TextureRegion[] regions = new TextureRegion[count];
-		for (int id = 0; id < count; id++) {
-			regions[id] = library.get(id);
+		for (int i = 0; i < count; i++) {
+			regions[i] = library.get(firstId + i);
 		}
 		return regions;
 	}

@@ -126,12 +126,4 @@ public class DecoratingTest extends GameTest {
 		assertTrue(scene() instanceof MenuScene);
 		assertEquals(0, activity.hud.getChildCount());
 	}
-
-	/** Decorates, then taps the arrow and lets Save, Mail, Eat and More slide in. */
-	private void playToShareButtons() {
-		playToDecorating();
-		advance(2.5f);
-		tap(390, 730);
-		advance(2);
-	}
 }

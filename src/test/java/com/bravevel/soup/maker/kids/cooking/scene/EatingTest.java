@@ -55,10 +55,7 @@ public class EatingTest extends GameTest {
 	}
 
 	private DecoratingScene playToEating() {
-		DecoratingScene decorating = playToDecorating();
-		advance(2.5f);
-		tap(390, 730);
-		advance(2);
+		DecoratingScene decorating = playToShareButtons();
 		tap(305, 115);
 		advance(0.1f);
 		return decorating;

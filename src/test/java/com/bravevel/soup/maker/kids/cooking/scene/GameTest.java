@@ -132,4 +132,13 @@ public abstract class GameTest {
 		tap(390, 200);
 		return (DecoratingScene) scene();
 	}
+
+	/** Decorates, then taps the arrow and lets Save, Mail, Eat and More slide in. */
+	protected DecoratingScene playToShareButtons() {
+		DecoratingScene decorating = playToDecorating();
+		advance(2.5f);
+		tap(390, 730);
+		advance(2);
+		return decorating;
+	}
 }
