@@ -1,6 +1,7 @@
 // Stand-in for AndEngine's Engine: ticks on the main looper (about 60 times a second, on the clock
 // that SystemClock gives), runs what was queued for the update thread, updates the scene and then the
-// camera's HUD, and hands touches on the surface to the scene in camera coordinates. Nothing is drawn.
+// camera's HUD, and hands touches on the surface to the scene in camera coordinates; while a scene is
+// set, the surface takes every touch of a gesture. Nothing is drawn.
 package org.andengine.engine;
 
 import android.os.Handler;
@@ -108,6 +109,7 @@ public class Engine implements View.OnTouchListener {
 		}
 		final float x = pMotionEvent.getX() * this.getCamera().getWidth() / pView.getWidth();
 		final float y = pMotionEvent.getY() * this.getCamera().getHeight() / pView.getHeight();
-		return this.mScene.onSceneTouchEvent(new TouchEvent(x, y, pMotionEvent.getActionMasked()));
+		this.mScene.onSceneTouchEvent(new TouchEvent(x, y, pMotionEvent.getActionMasked()));
+		return true;
 	}
 }

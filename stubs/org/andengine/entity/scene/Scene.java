@@ -1,7 +1,7 @@
 // Stand-in for AndEngine's Scene: an entity with touch areas. Registered areas answer whether visible
 // or not, in registration order (back to front) unless set front to back; the first one whose handler
 // returns true takes the touch. With binding, the area that took a down (or a move) gets the following
-// moves and the up, wherever they are.
+// moves and the up, wherever they are, until it is unregistered.
 package org.andengine.entity.scene;
 
 import java.util.ArrayList;
@@ -20,6 +20,9 @@ public class Scene extends Entity {
 	}
 
 	public boolean unregisterTouchArea(final ITouchArea pTouchArea) {
+		if (this.mBoundTouchArea == pTouchArea) {
+			this.mBoundTouchArea = null;
+		}
 		return this.mTouchAreas.remove(pTouchArea);
 	}
 

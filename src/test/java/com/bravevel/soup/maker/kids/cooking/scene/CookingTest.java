@@ -20,6 +20,7 @@ public class CookingTest extends GameTest {
 				{ cutting.tamatar, cutting.tamatar_pieces }, { cutting.gajar, cutting.gajar_pieces } };
 		for (int cut = 1; cut <= 4; cut++) {
 			advance(1.7f);
+			SoundClass.getInstance().vegetableCuttingSound.pause();
 			tap(CUTTER_X, CUTTER_Y);
 			tap(CUTTER_X, CUTTER_Y);
 			assertEquals("a tap while the cutter is away cuts nothing", cut, cutting.count);
@@ -49,6 +50,7 @@ public class CookingTest extends GameTest {
 		pourOil();
 		int moves = cookToTheEnd(baking);
 		assertTrue("the soup is done after about 140 moves, not " + moves, moves >= 135 && moves <= 145);
+		assertEquals("moves after the arrow shows stir no more", 0.1f + moves * 0.01f, baking.soupProgress, 0.005f);
 		assertTrue(baking.next_arrow.isVisible());
 		assertEquals(1, baking.soup_final.getAlpha(), 0);
 		assertEquals(1, ((AnimatedSprite) stirringSpoon()).getCurrentTileIndex());

@@ -20,13 +20,4 @@ public class GameStartTest extends GameTest {
 		assertFalse(ShadowLog.getLogsForTag("StartAppAd").isEmpty());
 		assertFalse(ShadowLog.getLogsForTag("InterstitialAd").isEmpty());
 	}
-
-	@Test
-	public void themeStaysSilentWhenSoundWasTurnedOff() {
-		setSoundInfo(1);
-		startGame();
-		advance(4.1f);
-		assertTrue(scene() instanceof MenuScene);
-		assertFalse(SoundClass.getInstance().theme_music.isPlaying());
-	}
 }

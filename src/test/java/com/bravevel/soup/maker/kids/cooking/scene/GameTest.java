@@ -121,6 +121,9 @@ public abstract class GameTest {
 		while (!baking.next_arrow.isVisible() && moves < 160) {
 			touch(MotionEvent.ACTION_MOVE, moves++ % 2 == 0 ? 150 : 220, 400);
 		}
+		for (int after = 0; after < 3; after++) {
+			touch(MotionEvent.ACTION_MOVE, 150 + after * 30, 400);
+		}
 		touch(MotionEvent.ACTION_UP, 150, 400);
 		return moves;
 	}
