@@ -1,5 +1,6 @@
-// Stand-in for AndEngine's Entity: a node with position, size, visibility, alpha, scale and
-// rotation, children updated in attach order, entity modifiers and update handlers. Nothing is drawn.
+// Stand-in for AndEngine's Entity: a node with position, size, visibility and alpha, children updated
+// in attach order, entity modifiers and update handlers. Nothing is drawn, so scale and rotation
+// change nothing.
 package org.andengine.entity;
 
 import java.util.ArrayList;
@@ -9,7 +10,7 @@ import org.andengine.entity.modifier.IEntityModifier;
 
 public class Entity implements IEntity {
 	protected float mX, mY, mWidth, mHeight;
-	private float mAlpha = 1, mScale = 1, mRotation;
+	private float mAlpha = 1;
 	private boolean mVisible = true;
 	private Entity mParent;
 	private final ArrayList<Entity> mChildren = new ArrayList<Entity>();
@@ -51,9 +52,9 @@ public class Entity implements IEntity {
 
 	public void setAlpha(final float pAlpha) { this.mAlpha = pAlpha; }
 
-	public void setScale(final float pScale) { this.mScale = pScale; }
+	public void setScale(final float pScale) { }
 
-	public void setRotation(final float pRotation) { this.mRotation = pRotation; }
+	public void setRotation(final float pRotation) { }
 
 	public Entity getParent() { return this.mParent; }
 

@@ -1,11 +1,9 @@
-// Stand-in for AndEngine's Music: keeps whether it is playing, its looping, volume and position.
-// No sound is played: there is no audio device.
+// Stand-in for AndEngine's Music: keeps whether it is playing and its looping. No sound is played:
+// there is no audio device, so position and volume change nothing.
 package org.andengine.audio.music;
 
 public class Music {
 	private boolean mPlaying, mLooping;
-	private float mVolume = 1;
-	private int mPosition;
 
 	Music() {
 	}
@@ -16,11 +14,11 @@ public class Music {
 
 	public boolean isPlaying() { return this.mPlaying; }
 
-	public void seekTo(final int pMilliseconds) { this.mPosition = pMilliseconds; }
+	public void seekTo(final int pMilliseconds) { }
 
 	public void setLooping(final boolean pLooping) { this.mLooping = pLooping; }
 
 	public boolean isLooping() { return this.mLooping; }
 
-	public void setVolume(final float pVolume) { this.mVolume = pVolume; }
+	public void setVolume(final float pVolume) { }
 }
