@@ -6,6 +6,7 @@ package org.andengine.entity.scene;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.andengine.entity.Entity;
 import org.andengine.input.touch.TouchEvent;
@@ -17,6 +18,11 @@ public class Scene extends Entity {
 
 	public void registerTouchArea(final ITouchArea pTouchArea) {
 		this.mTouchAreas.add(pTouchArea);
+	}
+
+	/** The registered areas themselves, in registration order. */
+	public List<ITouchArea> getTouchAreas() {
+		return this.mTouchAreas;
 	}
 
 	public boolean unregisterTouchArea(final ITouchArea pTouchArea) {

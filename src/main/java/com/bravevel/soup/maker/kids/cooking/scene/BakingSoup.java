@@ -305,7 +305,8 @@ public class BakingSoup extends Scene {
 									IEntity pItem) {
 								egg_AnimatedSprite.setVisible(false);
 								spoon_AnimtedSprite.setVisible(true);
-								registerTouchArea(spoon_AnimtedSprite);
+								// At the back of the list, so an open exit dialog still takes the touch first.
+								getTouchAreas().add(0, spoon_AnimtedSprite);
 							}
 						}));
 					}

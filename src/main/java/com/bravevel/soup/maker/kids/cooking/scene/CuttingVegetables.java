@@ -50,7 +50,9 @@ public class CuttingVegetables extends Scene{
 	{
 		ResourceManager.getInstance().activity.admobInterstial();
 		// Touch areas registered later are tested first. Every handler here returns true, so the
-		// first hit consumes the touch, and the overlay registered last takes priority.
+		// first hit consumes the touch, and the overlay registered last takes priority. The cutter and
+		// the arrow, enabled when a slide ends, go to the back of the list, so an open dialog still
+		// comes first.
 		this.setOnAreaTouchTraversalFrontToBack();
 		dialogueRegion = ResourceManager.getInstance().getAnimatedRegion("gfx/dialogue/", "dialog.xml", new int[1], 5);
 		activity = this;
@@ -132,7 +134,7 @@ public class CuttingVegetables extends Scene{
 			
 			@Override
 			public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
-				registerTouchArea(cutter);
+				getTouchAreas().add(0, cutter);
 				hand.setVisible(true);
 			}
 		}));
@@ -268,7 +270,7 @@ public class CuttingVegetables extends Scene{
 																					public void onModifierFinished(
 																							IModifier<IEntity> pModifier,
 																							IEntity pItem) {
-																					registerTouchArea(cutter);
+																					getTouchAreas().add(0, cutter);
 																					hand.setVisible(true);
 																						
 																					}
@@ -352,7 +354,7 @@ public class CuttingVegetables extends Scene{
 																							public void onModifierFinished(
 																									IModifier<IEntity> pModifier,
 																									IEntity pItem) {
-																								registerTouchArea(cutter);
+																								getTouchAreas().add(0, cutter);
 																								hand.setVisible(true);
 																								
 																							}
@@ -434,7 +436,7 @@ public class CuttingVegetables extends Scene{
 																							public void onModifierFinished(
 																									IModifier<IEntity> pModifier,
 																									IEntity pItem) {
-																								registerTouchArea(cutter);
+																								getTouchAreas().add(0, cutter);
 																								hand.setVisible(true);
 																								
 																							}
@@ -487,7 +489,7 @@ public class CuttingVegetables extends Scene{
 																1000)));
 
 										next_arrow.setVisible(true);
-										registerTouchArea(next_arrow);
+										getTouchAreas().add(0, next_arrow);
 									}
 								}));
 

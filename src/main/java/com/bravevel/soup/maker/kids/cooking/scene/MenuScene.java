@@ -55,6 +55,8 @@ public class MenuScene extends Scene {
 			@Override
 			public boolean onAreaTouched(TouchEvent e, float x, float y) {
 				if (e.isActionDown()) {
+					// The button answers one tap only, so a second tap cannot start another timer.
+					MenuScene.this.unregisterTouchArea(start_btn);
 					// start_btn2 sits at (160, 350), where start_btn ends its slide-in (128 + 32 =
 					// 160), so it shows as the pressed state.
 					start_btn2.setVisible(true);
@@ -82,7 +84,7 @@ public class MenuScene extends Scene {
 		start_btn.registerEntityModifier(new LoopEntityModifier(
 				new SequenceEntityModifier(new DelayModifier(3f),
 						new RotationModifier(1f, 0, 360))));
-		// After 1.5 s it slides from x = -200 to 160 in 0.5 s, while y stays at 350.
+		// After 1.5 s it slides from (-200, 0) to (160, 350) in 0.5 s.
 		start_btn.registerEntityModifier(new SequenceEntityModifier(
 				new DelayModifier(1.5f), new MoveModifier(.5f, -200,
 						128f + 32, 0, 350, EaseBounceOut.getInstance())));
@@ -131,7 +133,7 @@ public class MenuScene extends Scene {
 		sound_on.registerEntityModifier(new LoopEntityModifier(
 				new RotationModifier(2, 0, 360)));
 
-		sound_off = new Sprite(25, 300, ResourceManager.getInstance().menuSceneRegion[1],
+		sound_off = new Sprite(5, 700, ResourceManager.getInstance().menuSceneRegion[1],
 				ResourceManager.getInstance().vbom) {
 			public boolean onAreaTouched(TouchEvent e, float x, float y) {
 				if (e.isActionDown()) {

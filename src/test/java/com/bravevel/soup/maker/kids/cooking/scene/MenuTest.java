@@ -8,24 +8,24 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 public class MenuTest extends GameTest {
-	private static final float SOUND_ON_X = 45, SOUND_ON_Y = 740, SOUND_OFF_X = 65, SOUND_OFF_Y = 340;
+	private static final float SOUND_X = 45, SOUND_Y = 740;
 	private static final float START_X = 235, START_Y = 425;
 
 	@Test
 	public void soundToggleIsStoredAndSurvivesARestart() {
 		MenuScene menu = playToMenu();
-		tap(SOUND_ON_X, SOUND_ON_Y);
+		tap(SOUND_X, SOUND_Y);
 		assertEquals(1, activity.getSharedPreferences().getInt("soundInfo", 0));
 		assertFalse(SoundClass.getInstance().theme_music.isPlaying());
 		assertTrue(menu.sound_off.isVisible());
 		assertFalse(menu.sound_on.isVisible());
 
-		tap(SOUND_OFF_X, SOUND_OFF_Y);
+		tap(SOUND_X, SOUND_Y);
 		assertEquals(2, activity.getSharedPreferences().getInt("soundInfo", 0));
 		assertTrue(SoundClass.getInstance().theme_music.isPlaying());
 		assertTrue(menu.sound_on.isVisible());
 
-		tap(SOUND_ON_X, SOUND_ON_Y);
+		tap(SOUND_X, SOUND_Y);
 		assertEquals(1, activity.getSharedPreferences().getInt("soundInfo", 0));
 		menu = playToMenu();
 		assertFalse(SoundClass.getInstance().theme_music.isPlaying());
