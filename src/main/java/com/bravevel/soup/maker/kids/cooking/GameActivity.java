@@ -135,7 +135,7 @@ public class GameActivity extends BaseGameActivity {
 			public void run() {
 				View eatingView = getLayoutInflater().inflate(R.layout.show_eating, null);
 				addContentView(eatingView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-				img = (ImageView) eatingView.findViewById(R.id.img);
+				img = eatingView.findViewById(R.id.img);
 				final Bitmap picture = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory()
 						+ "/EatingFolder/image_to_eat.png").copy(Bitmap.Config.ARGB_8888, true);
 				img.setImageBitmap(picture);

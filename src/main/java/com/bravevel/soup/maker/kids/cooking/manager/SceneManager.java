@@ -95,13 +95,13 @@ public class SceneManager {
  * Splash resources are loaded before the scene is built. The callback receives the scene only
  * after it has become current.
  */
-public void createSplashScene(IGameInterface.OnCreateSceneCallback pOnCreateResourcesCallback) {
+public void createSplashScene(IGameInterface.OnCreateSceneCallback pOnCreateSceneCallback) {
 	ResourceManager.getInstance().loadSplashResources();
 	splashScene = new SplashScene();
 	splashScene.createScene();
 	currentSceneType = SceneType.SCENE_SPLASH;
 	setScene(splashScene);
-	pOnCreateResourcesCallback.onCreateSceneFinished(splashScene);
+	pOnCreateSceneCallback.onCreateSceneFinished(splashScene);
 }
 
 /**

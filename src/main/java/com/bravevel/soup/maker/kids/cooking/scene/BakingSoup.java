@@ -751,7 +751,6 @@ public class BakingSoup extends Scene {
 	 * Shorthand for the resource singleton used by the dialog code.
 	 */
 	private ResourceManager ResMgr() {
-		ResourceManager rm = ResourceManager.getInstance();
-		return rm;
+		return ResourceManager.getInstance();
 	}
 }

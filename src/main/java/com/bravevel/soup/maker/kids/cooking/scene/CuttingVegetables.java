@@ -30,7 +30,7 @@ public class CuttingVegetables extends Scene{
 	 * Set in create_CuttingVegetables. getInstance returns null until that has run, and afterwards
 	 * returns the most recently built scene.
 	 */
-	public static CuttingVegetables activity;
+	public static CuttingVegetables instance;
 	private ResourceManager ResMgr() {
 		return ResourceManager.getInstance();
 	}
@@ -55,14 +55,14 @@ public class CuttingVegetables extends Scene{
 		// comes first.
 		this.setOnAreaTouchTraversalFrontToBack();
 		dialogueRegion = ResourceManager.getInstance().getAnimatedRegion("gfx/dialogue/", "dialog.xml", new int[1], 5);
-		activity = this;
+		instance = this;
 		Bg();
 		otherSprites();
 		dialog();
 		
 	}
 	public static CuttingVegetables getInstance(){
-		return activity;
+		return instance;
 	}
 	private void Bg() {
 		

@@ -1064,15 +1064,15 @@ public class DecoratingScene extends Scene {
 
 		ScreenCapture snapShot = new ScreenCapture();
 
-		File abc = new File(Environment.getExternalStorageDirectory() + "/EatingFolder");
-		if (!abc.exists())
-			abc.mkdir();
+		File eatingFolder = new File(Environment.getExternalStorageDirectory() + "/EatingFolder");
+		if (!eatingFolder.exists())
+			eatingFolder.mkdir();
 		// The capture entity has to be attached to the scene, because the capture runs from its
 		// draw pass on a later frame. Nothing is written until then.
 		attachChild(snapShot);
 		// The region is the full display width by two thirds of its height, truncated to an int.
 		// For example, a 1080×1920 display gives 1080×1280.
-		snapShot.capture(0, 0, screenWidth, screenHeight, abc.getAbsolutePath() + "/image_to_eat.png",
+		snapShot.capture(0, 0, screenWidth, screenHeight, eatingFolder.getAbsolutePath() + "/image_to_eat.png",
 				new ScreenCapture.IScreenCaptureCallback() {
 			@Override
 			public void onScreenCaptured(String pFilePath) {
@@ -1104,11 +1104,11 @@ public class DecoratingScene extends Scene {
 		ScreenCapture snapShot = new ScreenCapture();
 		// mkdir creates only this last folder under the external storage root. Every save
 		// overwrites the same file.
-		File abcd = new File(Environment.getExternalStorageDirectory() + "/SampleStudio");
-		if (!abcd.exists())
-			abcd.mkdir();
+		File saveFolder = new File(Environment.getExternalStorageDirectory() + "/SampleStudio");
+		if (!saveFolder.exists())
+			saveFolder.mkdir();
 		attachChild(snapShot);
-		snapShot.capture(0, 0, screenWidth, screenHeight, abcd.getAbsolutePath() + "/SampleStudio.png",
+		snapShot.capture(0, 0, screenWidth, screenHeight, saveFolder.getAbsolutePath() + "/SampleStudio.png",
 				new ScreenCapture.IScreenCaptureCallback() {
 			@Override
 			public void onScreenCaptured(String pFilePath) {
