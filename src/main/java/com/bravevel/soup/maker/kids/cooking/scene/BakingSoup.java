@@ -2,6 +2,7 @@ package com.bravevel.soup.maker.kids.cooking.scene;
 
 import com.bravevel.soup.maker.kids.cooking.manager.ResourceManager;
 import com.bravevel.soup.maker.kids.cooking.manager.SceneManager;
+import com.bravevel.soup.maker.kids.cooking.tp_file.bakingSoup;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.AlphaModifier;
@@ -89,7 +90,7 @@ public class BakingSoup extends Scene {
 		attachChild(bg);
 		// The arrow starts off-screen and unregistered. It becomes tappable only when stirring
 		// finishes.
-		next_arrow = new Sprite(-200, 160,ResourceManager.getInstance().bakingSoupRegion[4], ResourceManager.getInstance().vbom) {
+		next_arrow = new Sprite(-200, 160,ResourceManager.getInstance().bakingSoupRegion[bakingSoup.NEXT_ID], ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent touchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if (touchEvent.isActionDown()) 
@@ -120,7 +121,7 @@ public class BakingSoup extends Scene {
 
 	private void bowl_Salad() 
 	{
-		salad_bowl = new Sprite(-200, 130,ResourceManager.getInstance().bakingSoupRegion[11], ResourceManager.getInstance().vbom) 
+		salad_bowl = new Sprite(-200, 130,ResourceManager.getInstance().bakingSoupRegion[bakingSoup.SALAD_BOWL_ID], ResourceManager.getInstance().vbom) 
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent touchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) 
@@ -163,7 +164,7 @@ public class BakingSoup extends Scene {
 		attachChild(salad_bowl);
 		registerTouchArea(salad_bowl);
 
-		salad_in_plate = new Sprite(150, 407,130,100,ResourceManager.getInstance().bakingSoupRegion[12], ResourceManager.getInstance().vbom);
+		salad_in_plate = new Sprite(150, 407,130,100,ResourceManager.getInstance().bakingSoupRegion[bakingSoup.SALAD_IN_PLATE_ID], ResourceManager.getInstance().vbom);
 		attachChild(salad_in_plate);
 		// A near-zero duration fade from 1 to 0 hides the plate layer at once while leaving it
 		// attached. The pour step later fades it from 0 to 0.7.
@@ -173,7 +174,7 @@ public class BakingSoup extends Scene {
 
 	private void bowl_Gajar() 
 	{
-		gajar_bowl = new Sprite(-200, 130,ResourceManager.getInstance().bakingSoupRegion[2], ResourceManager.getInstance().vbom) 
+		gajar_bowl = new Sprite(-200, 130,ResourceManager.getInstance().bakingSoupRegion[bakingSoup.GAJAR_BOWL_ID], ResourceManager.getInstance().vbom) 
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent touchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) 
@@ -214,7 +215,7 @@ public class BakingSoup extends Scene {
 		attachChild(gajar_bowl);
 		registerTouchArea(gajar_bowl);
 
-		gajar_in_plate = new Sprite(170, 410,130,100,ResourceManager.getInstance().bakingSoupRegion[3], ResourceManager.getInstance().vbom);
+		gajar_in_plate = new Sprite(170, 410,130,100,ResourceManager.getInstance().bakingSoupRegion[bakingSoup.GAJAR_IN_PLATE_ID], ResourceManager.getInstance().vbom);
 		attachChild(gajar_in_plate);
 		gajar_in_plate.registerEntityModifier(new AlphaModifier(0.00001f,1,0));
 
@@ -222,7 +223,7 @@ public class BakingSoup extends Scene {
 
 	private void bowl_Tamatar(){
 
-		tamatar_bowl = new Sprite(-200, 130,ResourceManager.getInstance().bakingSoupRegion[18], ResourceManager.getInstance().vbom) {
+		tamatar_bowl = new Sprite(-200, 130,ResourceManager.getInstance().bakingSoupRegion[bakingSoup.TAMATAR_BOWL_ID], ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent touchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if (touchEvent.isActionMove()) {
@@ -256,7 +257,7 @@ public class BakingSoup extends Scene {
 		attachChild(tamatar_bowl);
 		registerTouchArea(tamatar_bowl);
 
-		tamatar_in_plate = new Sprite(200, 410,130,100,ResourceManager.getInstance().bakingSoupRegion[19], ResourceManager.getInstance().vbom);
+		tamatar_in_plate = new Sprite(200, 410,130,100,ResourceManager.getInstance().bakingSoupRegion[bakingSoup.TAMATAR_IN_PLATE_ID], ResourceManager.getInstance().vbom);
 		attachChild(tamatar_in_plate);
 		tamatar_in_plate.registerEntityModifier(new AlphaModifier(0.00001f,1,0));
 
@@ -264,12 +265,12 @@ public class BakingSoup extends Scene {
 
 	public void egg_gridients() {
 
-		egg_in_plate = new Sprite(150, 420,100,70,ResourceManager.getInstance().bakingSoupRegion[1], ResourceManager.getInstance().vbom);
+		egg_in_plate = new Sprite(150, 420,100,70,ResourceManager.getInstance().bakingSoupRegion[bakingSoup.EGG_IN_PLATE_ID], ResourceManager.getInstance().vbom);
 		attachChild(egg_in_plate);
 		egg_in_plate.registerEntityModifier(new AlphaModifier(0.0001f,1,0));
 
 		egg = new Sprite(-200, 160,100,70,
-				ResourceManager.getInstance().bakingSoupRegion[0], ResourceManager.getInstance().vbom) {
+				ResourceManager.getInstance().bakingSoupRegion[bakingSoup.EGG_ID], ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent touchEvent, float pTouchAreaLocalX,
 					float pTouchAreaLocalY) {
@@ -320,13 +321,13 @@ public class BakingSoup extends Scene {
 	}//end egg
 
 	private void fry_pan_Sprites() {
-		stove = new Sprite(80, 440,340,223,ResourceManager.getInstance().bakingSoupRegion[17], ResourceManager.getInstance().vbom);
+		stove = new Sprite(80, 440,340,223,ResourceManager.getInstance().bakingSoupRegion[bakingSoup.STOVE_ID], ResourceManager.getInstance().vbom);
 		attachChild(stove);
 
-		fry_Pan = new Sprite(45, 381,ResourceManager.getInstance().bakingSoupRegion[10], ResourceManager.getInstance().vbom);
+		fry_Pan = new Sprite(45, 381,ResourceManager.getInstance().bakingSoupRegion[bakingSoup.PAN_ID], ResourceManager.getInstance().vbom);
 		attachChild(fry_Pan);
 
-		oil_bottle = new Sprite(-150, 115,110,130,ResourceManager.getInstance().bakingSoupRegion[6], ResourceManager.getInstance().vbom) {
+		oil_bottle = new Sprite(-150, 115,110,130,ResourceManager.getInstance().bakingSoupRegion[bakingSoup.OIL_BOTTLE_ID], ResourceManager.getInstance().vbom) {
 
 			@Override
 			public boolean onAreaTouched(TouchEvent touchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -374,7 +375,7 @@ public class BakingSoup extends Scene {
 				new SequenceEntityModifier(new ScaleModifier(.4f, 1f, .9f),
 						new ScaleModifier(.4f, .9f, 1f))));
 
-		soup_packet = new Sprite(-150,75,ResourceManager.getInstance().bakingSoupRegion[16], ResourceManager.getInstance().vbom) {
+		soup_packet = new Sprite(-150,75,ResourceManager.getInstance().bakingSoupRegion[bakingSoup.SOUP_PACKET_ID], ResourceManager.getInstance().vbom) {
 
 			@Override
 			public boolean onAreaTouched(TouchEvent touchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -431,7 +432,7 @@ public class BakingSoup extends Scene {
 				new SequenceEntityModifier(new ScaleModifier(.4f, 1f, .9f),
 						new ScaleModifier(.4f, .9f, 1f))));
 
-		on_btn = new Sprite(215, 595,ResourceManager.getInstance().bakingSoupRegion[8], ResourceManager.getInstance().vbom) {
+		on_btn = new Sprite(215, 595,ResourceManager.getInstance().bakingSoupRegion[bakingSoup.OVEN_CLOSE_H_ID], ResourceManager.getInstance().vbom) {
 
 			@Override
 			public boolean onAreaTouched(TouchEvent touchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -462,24 +463,24 @@ public class BakingSoup extends Scene {
 				new SequenceEntityModifier(new ScaleModifier(.3f, 1f, 1.1f),
 						new ScaleModifier(.3f, 1.1f, 1f))));
 
-		off_btn = new Sprite(215, 595,ResourceManager.getInstance().bakingSoupRegion[9], ResourceManager.getInstance().vbom);
+		off_btn = new Sprite(215, 595,ResourceManager.getInstance().bakingSoupRegion[bakingSoup.OVEN_OPEN_H_ID], ResourceManager.getInstance().vbom);
 		attachChild(off_btn);
 
 		off_btn.setVisible(false);
 
-		on_btn_text = new Sprite(85,180,ResourceManager.getInstance().bakingSoupRegion[7], ResourceManager.getInstance().vbom);
+		on_btn_text = new Sprite(85,180,ResourceManager.getInstance().bakingSoupRegion[bakingSoup.ON_TEXT_ID], ResourceManager.getInstance().vbom);
 		attachChild(on_btn_text);
 
 
 	}
 
 	private void oil() {
-		oil = new Sprite(115, 430,ResourceManager.getInstance().bakingSoupRegion[5], ResourceManager.getInstance().vbom);
+		oil = new Sprite(115, 430,ResourceManager.getInstance().bakingSoupRegion[bakingSoup.OIL_ID], ResourceManager.getInstance().vbom);
 		attachChild(oil);
 		// Start the oil layer fully transparent; the bottle pour fades it in.
 		oil.registerEntityModifier(new AlphaModifier(0.001f,1,0));
 
-		soup = new Sprite(115, 430,240,70,ResourceManager.getInstance().bakingSoupRegion[13], ResourceManager.getInstance().vbom);
+		soup = new Sprite(115, 430,240,70,ResourceManager.getInstance().bakingSoupRegion[bakingSoup.SOUP_IN_CATTLE_ID], ResourceManager.getInstance().vbom);
 		attachChild(soup);
 		// The soup layer also starts transparent. The packet step fades it to 0.5 over 4 s.
 		soup.registerEntityModifier(new AlphaModifier(0.001f,1,0));
@@ -487,7 +488,7 @@ public class BakingSoup extends Scene {
 	}
 
 	private void final_soup() {
-		soup_final = new Sprite(115, 418,260,85,ResourceManager.getInstance().bakingSoupRegion[14], ResourceManager.getInstance().vbom);
+		soup_final = new Sprite(115, 418,260,85,ResourceManager.getInstance().bakingSoupRegion[bakingSoup.SOUP_IN_FINAL_ID], ResourceManager.getInstance().vbom);
 		attachChild(soup_final);
 
 		// The finished soup stays invisible until the spoon is first lifted out of the pan.

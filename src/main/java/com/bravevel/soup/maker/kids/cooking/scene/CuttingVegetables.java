@@ -2,6 +2,7 @@ package com.bravevel.soup.maker.kids.cooking.scene;
 
 import com.bravevel.soup.maker.kids.cooking.manager.ResourceManager;
 import com.bravevel.soup.maker.kids.cooking.manager.SceneManager;
+import com.bravevel.soup.maker.kids.cooking.tp_file.cuttingVegetables_tp;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.DelayModifier;
@@ -71,7 +72,7 @@ public class CuttingVegetables extends Scene{
 				.getInstance().vbom);
 		attachChild(Bg);
 		next_arrow = new Sprite(350, 690, ResourceManager
-				.getInstance().cuttingVegetableRegion[4], ResourceManager
+				.getInstance().cuttingVegetableRegion[cuttingVegetables_tp.NEXT_ID], ResourceManager
 				.getInstance().vbom){
 					@Override
 					public boolean onAreaTouched(TouchEvent e, float x,
@@ -109,17 +110,17 @@ public class CuttingVegetables extends Scene{
 		
 		
 		vegetable_cutter = new Sprite(50, 170, ResourceManager
-				.getInstance().cuttingVegetableRegion[12], ResourceManager
+				.getInstance().cuttingVegetableRegion[cuttingVegetables_tp.VEGITABLE_CUTTER_ID], ResourceManager
 				.getInstance().vbom);
 		attachChild(vegetable_cutter);
 		
-		window = new Sprite(98,290,270,340,ResourceManager.getInstance().cuttingVegetableRegion[13],ResourceManager.getInstance().vbom);
+		window = new Sprite(98,290,270,340,ResourceManager.getInstance().cuttingVegetableRegion[cuttingVegetables_tp.WINDOW_ID],ResourceManager.getInstance().vbom);
 		attachChild(window);
 		// A 0.001 s rotation sets the window to -90 degrees almost at once.
 		window.registerEntityModifier(new RotationModifier(0.001f,0.0f,-90.0f));
 		
 		salad = new Sprite(-200, 470, ResourceManager
-				.getInstance().cuttingVegetableRegion[8], ResourceManager
+				.getInstance().cuttingVegetableRegion[cuttingVegetables_tp.SALAD_ID], ResourceManager
 				.getInstance().vbom);
 		attachChild(salad);
 		// The salad slides in from x=-200, off screen, to x=140. Only when it arrives do the
@@ -139,7 +140,7 @@ public class CuttingVegetables extends Scene{
 			}
 		}));
 		salad_pieces = new Sprite(130, 510, ResourceManager
-				.getInstance().cuttingVegetableRegion[9], ResourceManager
+				.getInstance().cuttingVegetableRegion[cuttingVegetables_tp.SALAD_PIECES_ID], ResourceManager
 				.getInstance().vbom);
 		attachChild(salad_pieces);
 		// Each pieces sprite stays hidden until its whole vegetable is cut, then replaces it at
@@ -149,40 +150,40 @@ public class CuttingVegetables extends Scene{
 		// The remaining vegetables also wait at x=-200. Each slides in only after the previous
 		// pieces have fallen away.
 		piyaz = new Sprite(-200, 500, ResourceManager
-				.getInstance().cuttingVegetableRegion[5], ResourceManager
+				.getInstance().cuttingVegetableRegion[cuttingVegetables_tp.PIYAZ_ID], ResourceManager
 				.getInstance().vbom);
 		attachChild(piyaz);
 
 		piyaz_pieces = new Sprite(130, 510, ResourceManager
-				.getInstance().cuttingVegetableRegion[6], ResourceManager
+				.getInstance().cuttingVegetableRegion[cuttingVegetables_tp.PIYAZ_PIECES_ID], ResourceManager
 				.getInstance().vbom);
 		attachChild(piyaz_pieces);
 		piyaz_pieces.setVisible(false);
 
 		tamatar = new Sprite(-200, 470, ResourceManager
-				.getInstance().cuttingVegetableRegion[10], ResourceManager
+				.getInstance().cuttingVegetableRegion[cuttingVegetables_tp.TAMATAR_ID], ResourceManager
 				.getInstance().vbom);
 		attachChild(tamatar);
 
 		tamatar_pieces = new Sprite(120, 510, ResourceManager
-				.getInstance().cuttingVegetableRegion[11], ResourceManager
+				.getInstance().cuttingVegetableRegion[cuttingVegetables_tp.TAMATAR_PIECES_ID], ResourceManager
 				.getInstance().vbom);
 		attachChild(tamatar_pieces);
 		tamatar_pieces.setVisible(false);
 
 		gajar = new Sprite(-200, 510, ResourceManager
-				.getInstance().cuttingVegetableRegion[1], ResourceManager
+				.getInstance().cuttingVegetableRegion[cuttingVegetables_tp.GAJAR_ID], ResourceManager
 				.getInstance().vbom);
 		attachChild(gajar);
 
 		gajar_pieces = new Sprite(110, 510, ResourceManager
-				.getInstance().cuttingVegetableRegion[2], ResourceManager
+				.getInstance().cuttingVegetableRegion[cuttingVegetables_tp.GAJAR_PIECES_ID], ResourceManager
 				.getInstance().vbom);
 		attachChild(gajar_pieces);
 		gajar_pieces.setVisible(false);
 		
 		cutter = new Sprite(70, 370, ResourceManager
-				.getInstance().cuttingVegetableRegion[0], ResourceManager
+				.getInstance().cuttingVegetableRegion[cuttingVegetables_tp.CUTTER_ID], ResourceManager
 				.getInstance().vbom) {
 
 			@Override
@@ -504,7 +505,7 @@ public class CuttingVegetables extends Scene{
 		
 		// The hint hand bobs between y=210 and 250. It is shown only while the cutter is waiting
 		// for a tap.
-		hand = new Sprite(350,140,ResourceManager.getInstance().cuttingVegetableRegion[3],ResourceManager.getInstance().vbom);
+		hand = new Sprite(350,140,ResourceManager.getInstance().cuttingVegetableRegion[cuttingVegetables_tp.HAND_SIGN_ID],ResourceManager.getInstance().vbom);
 		attachChild(hand);
 		hand.setVisible(false);
 		hand.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(

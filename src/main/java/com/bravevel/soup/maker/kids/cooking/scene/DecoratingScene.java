@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.bravevel.soup.maker.kids.cooking.manager.ResourceManager;
 import com.bravevel.soup.maker.kids.cooking.manager.SceneManager;
+import com.bravevel.soup.maker.kids.cooking.tp_file.Decoration_tp;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -83,11 +84,11 @@ public class DecoratingScene extends Scene {
 	}
 
 	public void Background() {
-		bg = new Sprite(0, 0, 480, 802, ResourceManager.getInstance().decorating_Region[1], ResourceManager
+		bg = new Sprite(0, 0, 480, 802, ResourceManager.getInstance().decorating_Region[Decoration_tp.BG1_ID], ResourceManager
 				.getInstance().vbom);
 		attachChild(bg);
 
-		next_arrow = new Sprite(370, 690, ResourceManager.getInstance().decorating_Region[30], ResourceManager
+		next_arrow = new Sprite(370, 690, ResourceManager.getInstance().decorating_Region[Decoration_tp.NEXT_ID], ResourceManager
 				.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent event, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -132,7 +133,7 @@ public class DecoratingScene extends Scene {
 		next_arrow.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new MoveXModifier(0.2f,
 				320, 360, EaseBounceInOut.getInstance()), new MoveXModifier(0.6f, 360, 320))));
 
-		basket = new Sprite(20, 720, ResourceManager.getInstance().decorating_Region[0], ResourceManager
+		basket = new Sprite(20, 720, ResourceManager.getInstance().decorating_Region[Decoration_tp.BASKET_ID], ResourceManager
 				.getInstance().vbom);
 		ResourceManager.getInstance().activity.hud.attachChild(basket);
 
@@ -140,7 +141,7 @@ public class DecoratingScene extends Scene {
 
 	private void Item_Container() {
 
-		btn_bg = new Sprite(-200, 65, 110, 110, ResourceManager.getInstance().decorating_Region[5], ResourceManager
+		btn_bg = new Sprite(-200, 65, 110, 110, ResourceManager.getInstance().decorating_Region[Decoration_tp.BTN_BG_ID], ResourceManager
 				.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent event, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -175,7 +176,7 @@ public class DecoratingScene extends Scene {
 		btn_bg.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new RotationModifier(.5f, 20,
 				-20), new RotationModifier(.5f, -20, 20))));
 
-		btn_plate = new Sprite(-200, 65, 110, 110, ResourceManager.getInstance().decorating_Region[8],
+		btn_plate = new Sprite(-200, 65, 110, 110, ResourceManager.getInstance().decorating_Region[Decoration_tp.BTN_SAUCEPLATE_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent event, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -203,7 +204,7 @@ public class DecoratingScene extends Scene {
 		btn_plate.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new RotationModifier(.5f,
 				20, -20), new RotationModifier(.5f, -20, 20))));
 
-		btn_extra = new Sprite(-200, 65, 110, 110, ResourceManager.getInstance().decorating_Region[7],
+		btn_extra = new Sprite(-200, 65, 110, 110, ResourceManager.getInstance().decorating_Region[Decoration_tp.BTN_EXTRA_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent event, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -232,7 +233,7 @@ public class DecoratingScene extends Scene {
 		btn_extra.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new RotationModifier(.5f,
 				20, -20), new RotationModifier(.5f, -20, 20))));
 
-		btn_drink = new Sprite(-200, 65, 110, 110, ResourceManager.getInstance().decorating_Region[6], ResourceManager
+		btn_drink = new Sprite(-200, 65, 110, 110, ResourceManager.getInstance().decorating_Region[Decoration_tp.BTN_DRINK_ID], ResourceManager
 				.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent event, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -268,34 +269,34 @@ public class DecoratingScene extends Scene {
 	 * other three. bg1 uses the same region as bg, so picking it restores the starting look.
 	 */
 	private void bg_icons() {
-		bg1 = new Sprite(0, 0, 480, 800, ResourceManager.getInstance().decorating_Region[1], ResourceManager
+		bg1 = new Sprite(0, 0, 480, 800, ResourceManager.getInstance().decorating_Region[Decoration_tp.BG1_ID], ResourceManager
 				.getInstance().vbom);
 		attachChild(bg1);
 		bg1.setVisible(false);
 
-		bg2 = new Sprite(0, 0, 480, 800, ResourceManager.getInstance().decorating_Region[2], ResourceManager
+		bg2 = new Sprite(0, 0, 480, 800, ResourceManager.getInstance().decorating_Region[Decoration_tp.BG2_ID], ResourceManager
 				.getInstance().vbom);
 		attachChild(bg2);
 		bg2.setVisible(false);
 
-		bg3 = new Sprite(0, 0, 480, 800, ResourceManager.getInstance().decorating_Region[3], ResourceManager
+		bg3 = new Sprite(0, 0, 480, 800, ResourceManager.getInstance().decorating_Region[Decoration_tp.BG3_ID], ResourceManager
 				.getInstance().vbom);
 		attachChild(bg3);
 		bg3.setVisible(false);
 
-		bg4 = new Sprite(0, 0, 480, 800, ResourceManager.getInstance().decorating_Region[4], ResourceManager
+		bg4 = new Sprite(0, 0, 480, 800, ResourceManager.getInstance().decorating_Region[Decoration_tp.BG4_ID], ResourceManager
 				.getInstance().vbom);
 		attachChild(bg4);
 		bg4.setVisible(false);
 
 		// Panels wait at x −500, off the left edge, until a category button slides them to 30.
 		// Icons are children of the panel, so their positions are local and they move with it.
-		item_holder_bg = new Sprite(-500, 210, ResourceManager.getInstance().decorating_Region[29], ResourceManager
+		item_holder_bg = new Sprite(-500, 210, ResourceManager.getInstance().decorating_Region[Decoration_tp.ITEMHOLDER_ID], ResourceManager
 				.getInstance().vbom);
 		ResourceManager.getInstance().activity.hud.attachChild(item_holder_bg);
 		all_ItemHolder_ArrayList.add(item_holder_bg);
 
-		bg_icon_1 = new Sprite(75, 35, 100, 120, ResourceManager.getInstance().decorating_Region[1], ResourceManager
+		bg_icon_1 = new Sprite(75, 35, 100, 120, ResourceManager.getInstance().decorating_Region[Decoration_tp.BG1_ID], ResourceManager
 				.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent event, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -312,7 +313,7 @@ public class DecoratingScene extends Scene {
 		item_holder_bg.attachChild(bg_icon_1);
 		registerTouchArea(bg_icon_1);
 
-		bg_icon_2 = new Sprite(260, 35, 100, 120, ResourceManager.getInstance().decorating_Region[2], ResourceManager
+		bg_icon_2 = new Sprite(260, 35, 100, 120, ResourceManager.getInstance().decorating_Region[Decoration_tp.BG2_ID], ResourceManager
 				.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent event, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -329,7 +330,7 @@ public class DecoratingScene extends Scene {
 		item_holder_bg.attachChild(bg_icon_2);
 		registerTouchArea(bg_icon_2);
 
-		bg_icon_3 = new Sprite(75, 180, 100, 120, ResourceManager.getInstance().decorating_Region[3], ResourceManager
+		bg_icon_3 = new Sprite(75, 180, 100, 120, ResourceManager.getInstance().decorating_Region[Decoration_tp.BG3_ID], ResourceManager
 				.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent event, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -348,7 +349,7 @@ public class DecoratingScene extends Scene {
 
 		registerTouchArea(bg_icon_3);
 
-		bg_icon_4 = new Sprite(260, 180, 100, 120, ResourceManager.getInstance().decorating_Region[4], ResourceManager
+		bg_icon_4 = new Sprite(260, 180, 100, 120, ResourceManager.getInstance().decorating_Region[Decoration_tp.BG4_ID], ResourceManager
 				.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent event, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -369,12 +370,12 @@ public class DecoratingScene extends Scene {
 
 	private void cup_icon() {
 
-		item_holder_cup = new Sprite(-500, 210, ResourceManager.getInstance().decorating_Region[29], ResourceManager
+		item_holder_cup = new Sprite(-500, 210, ResourceManager.getInstance().decorating_Region[Decoration_tp.ITEMHOLDER_ID], ResourceManager
 				.getInstance().vbom);
 		ResourceManager.getInstance().activity.hud.attachChild(item_holder_cup);
 		all_ItemHolder_ArrayList.add(item_holder_cup);
 
-		cup_icon_1 = new Sprite(75, 60, 120, 100, ResourceManager.getInstance().decorating_Region[31], ResourceManager
+		cup_icon_1 = new Sprite(75, 60, 120, 100, ResourceManager.getInstance().decorating_Region[Decoration_tp.PLATES1_ID], ResourceManager
 				.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent event, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -392,7 +393,7 @@ public class DecoratingScene extends Scene {
 		item_holder_cup.attachChild(cup_icon_1);
 		registerTouchArea(cup_icon_1);
 
-		cup_icon_2 = new Sprite(245, 60, 120, 100, ResourceManager.getInstance().decorating_Region[32], ResourceManager
+		cup_icon_2 = new Sprite(245, 60, 120, 100, ResourceManager.getInstance().decorating_Region[Decoration_tp.PLATES2_ID], ResourceManager
 				.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent event, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -410,7 +411,7 @@ public class DecoratingScene extends Scene {
 		item_holder_cup.attachChild(cup_icon_2);
 		registerTouchArea(cup_icon_2);
 
-		cup_icon_3 = new Sprite(75, 180, 120, 100, ResourceManager.getInstance().decorating_Region[33], ResourceManager
+		cup_icon_3 = new Sprite(75, 180, 120, 100, ResourceManager.getInstance().decorating_Region[Decoration_tp.PLATES3_ID], ResourceManager
 				.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent event, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -428,7 +429,7 @@ public class DecoratingScene extends Scene {
 		item_holder_cup.attachChild(cup_icon_3);
 		registerTouchArea(cup_icon_3);
 
-		cup_icon_4 = new Sprite(245, 180, 120, 100, ResourceManager.getInstance().decorating_Region[34], ResourceManager
+		cup_icon_4 = new Sprite(245, 180, 120, 100, ResourceManager.getInstance().decorating_Region[Decoration_tp.PLATES4_ID], ResourceManager
 				.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent event, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -453,22 +454,22 @@ public class DecoratingScene extends Scene {
 	 */
 	private void cup_on_main_Screen() {
 
-		cup_1 = new Sprite(79, 460, ResourceManager.getInstance().decorating_Region[31], ResourceManager.getInstance().vbom);
+		cup_1 = new Sprite(79, 460, ResourceManager.getInstance().decorating_Region[Decoration_tp.PLATES1_ID], ResourceManager.getInstance().vbom);
 		attachChild(cup_1);
 
-		cup_2 = new Sprite(79, 460, ResourceManager.getInstance().decorating_Region[32], ResourceManager.getInstance().vbom);
+		cup_2 = new Sprite(79, 460, ResourceManager.getInstance().decorating_Region[Decoration_tp.PLATES2_ID], ResourceManager.getInstance().vbom);
 		attachChild(cup_2);
 		cup_2.setVisible(false);
 
-		cup_3 = new Sprite(79, 460, ResourceManager.getInstance().decorating_Region[33], ResourceManager.getInstance().vbom);
+		cup_3 = new Sprite(79, 460, ResourceManager.getInstance().decorating_Region[Decoration_tp.PLATES3_ID], ResourceManager.getInstance().vbom);
 		attachChild(cup_3);
 		cup_3.setVisible(false);
 
-		cup_4 = new Sprite(79, 460, ResourceManager.getInstance().decorating_Region[34], ResourceManager.getInstance().vbom);
+		cup_4 = new Sprite(79, 460, ResourceManager.getInstance().decorating_Region[Decoration_tp.PLATES4_ID], ResourceManager.getInstance().vbom);
 		attachChild(cup_4);
 		cup_4.setVisible(false);
 
-		soup = new Sprite(86, 473, ResourceManager.getInstance().decorating_Region[35], ResourceManager.getInstance().vbom);
+		soup = new Sprite(86, 473, ResourceManager.getInstance().decorating_Region[Decoration_tp.SOUP_IN_CUP_ID], ResourceManager.getInstance().vbom);
 		attachChild(soup);
 		// The soup is in the eating list only so the eating capture can hide it. It is never
 		// registered for touch.
@@ -477,12 +478,12 @@ public class DecoratingScene extends Scene {
 
 	private void extra_icon() {
 
-		item_holder_extra = new Sprite(-500, 210, ResourceManager.getInstance().decorating_Region[29], ResourceManager
+		item_holder_extra = new Sprite(-500, 210, ResourceManager.getInstance().decorating_Region[Decoration_tp.ITEMHOLDER_ID], ResourceManager
 				.getInstance().vbom);
 		ResourceManager.getInstance().activity.hud.attachChild(item_holder_extra);
 		all_ItemHolder_ArrayList.add(item_holder_extra);
 
-		extra_icon_1 = new Sprite(80, 55, ResourceManager.getInstance().decorating_Region[21], ResourceManager
+		extra_icon_1 = new Sprite(80, 55, ResourceManager.getInstance().decorating_Region[Decoration_tp.EXTRAS1_ID], ResourceManager
 				.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent event, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -498,7 +499,7 @@ public class DecoratingScene extends Scene {
 		item_holder_extra.attachChild(extra_icon_1);
 		registerTouchArea(extra_icon_1);
 
-		extra_icon_2 = new Sprite(240, 55, ResourceManager.getInstance().decorating_Region[22], ResourceManager
+		extra_icon_2 = new Sprite(240, 55, ResourceManager.getInstance().decorating_Region[Decoration_tp.EXTRAS2_ID], ResourceManager
 				.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent event, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -514,7 +515,7 @@ public class DecoratingScene extends Scene {
 		item_holder_extra.attachChild(extra_icon_2);
 		registerTouchArea(extra_icon_2);
 
-		extra_icon_3 = new Sprite(80, 180, ResourceManager.getInstance().decorating_Region[23], ResourceManager
+		extra_icon_3 = new Sprite(80, 180, ResourceManager.getInstance().decorating_Region[Decoration_tp.EXTRAS3_ID], ResourceManager
 				.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent event, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -529,7 +530,7 @@ public class DecoratingScene extends Scene {
 		item_holder_extra.attachChild(extra_icon_3);
 		registerTouchArea(extra_icon_3);
 
-		extra_icon_4 = new Sprite(240, 180, ResourceManager.getInstance().decorating_Region[24], ResourceManager
+		extra_icon_4 = new Sprite(240, 180, ResourceManager.getInstance().decorating_Region[Decoration_tp.EXTRAS4_ID], ResourceManager
 				.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent event, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -546,7 +547,7 @@ public class DecoratingScene extends Scene {
 	}
 
 	private void extra_on_main_Screen() {
-		final Sprite extra_1 = new Sprite(40, 560, ResourceManager.getInstance().decorating_Region[21], ResourceManager
+		final Sprite extra_1 = new Sprite(40, 560, ResourceManager.getInstance().decorating_Region[Decoration_tp.EXTRAS1_ID], ResourceManager
 				.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent event, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -585,7 +586,7 @@ public class DecoratingScene extends Scene {
 			eating_element_ArrayList.add(extra_1);
 		}
 
-		final Sprite extra_2 = new Sprite(40, 560, ResourceManager.getInstance().decorating_Region[22], ResourceManager
+		final Sprite extra_2 = new Sprite(40, 560, ResourceManager.getInstance().decorating_Region[Decoration_tp.EXTRAS2_ID], ResourceManager
 				.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent event, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -615,7 +616,7 @@ public class DecoratingScene extends Scene {
 			eating_element_ArrayList.add(extra_2);
 		}
 
-		final Sprite extra_3 = new Sprite(30, 560, ResourceManager.getInstance().decorating_Region[23], ResourceManager
+		final Sprite extra_3 = new Sprite(30, 560, ResourceManager.getInstance().decorating_Region[Decoration_tp.EXTRAS3_ID], ResourceManager
 				.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent event, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -645,7 +646,7 @@ public class DecoratingScene extends Scene {
 			eating_element_ArrayList.add(extra_3);
 		}
 
-		final Sprite extra_4 = new Sprite(20, 560, ResourceManager.getInstance().decorating_Region[24], ResourceManager
+		final Sprite extra_4 = new Sprite(20, 560, ResourceManager.getInstance().decorating_Region[Decoration_tp.EXTRAS4_ID], ResourceManager
 				.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent event, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -679,12 +680,12 @@ public class DecoratingScene extends Scene {
 
 	private void drink_icon() {
 
-		item_holder_drinks = new Sprite(-500, 210, ResourceManager.getInstance().decorating_Region[29], ResourceManager
+		item_holder_drinks = new Sprite(-500, 210, ResourceManager.getInstance().decorating_Region[Decoration_tp.ITEMHOLDER_ID], ResourceManager
 				.getInstance().vbom);
 		ResourceManager.getInstance().activity.hud.attachChild(item_holder_drinks);
 		all_ItemHolder_ArrayList.add(item_holder_drinks);
 
-		drink_icon_1 = new Sprite(80, 40, 75, 130, ResourceManager.getInstance().decorating_Region[17], ResourceManager
+		drink_icon_1 = new Sprite(80, 40, 75, 130, ResourceManager.getInstance().decorating_Region[Decoration_tp.DRINK1_ID], ResourceManager
 				.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent event, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -700,7 +701,7 @@ public class DecoratingScene extends Scene {
 		item_holder_drinks.attachChild(drink_icon_1);
 		registerTouchArea(drink_icon_1);
 
-		drink_icon_2 = new Sprite(250, 40, 130, 130, ResourceManager.getInstance().decorating_Region[18], ResourceManager
+		drink_icon_2 = new Sprite(250, 40, 130, 130, ResourceManager.getInstance().decorating_Region[Decoration_tp.DRINK2_ID], ResourceManager
 				.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent event, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -716,7 +717,7 @@ public class DecoratingScene extends Scene {
 		item_holder_drinks.attachChild(drink_icon_2);
 		registerTouchArea(drink_icon_2);
 
-		drink_icon_3 = new Sprite(60, 180, 130, 100, ResourceManager.getInstance().decorating_Region[19], ResourceManager
+		drink_icon_3 = new Sprite(60, 180, 130, 100, ResourceManager.getInstance().decorating_Region[Decoration_tp.DRINK3_ID], ResourceManager
 				.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent event, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -732,7 +733,7 @@ public class DecoratingScene extends Scene {
 		item_holder_drinks.attachChild(drink_icon_3);
 		registerTouchArea(drink_icon_3);
 
-		drink_icon_4 = new Sprite(245, 180, 130, 100, ResourceManager.getInstance().decorating_Region[20], ResourceManager
+		drink_icon_4 = new Sprite(245, 180, 130, 100, ResourceManager.getInstance().decorating_Region[Decoration_tp.DRINK4_ID], ResourceManager
 				.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent event, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -751,7 +752,7 @@ public class DecoratingScene extends Scene {
 	}
 
 	private void drinks_on_main_Screen() {
-		final Sprite drink_1 = new Sprite(330, 460, ResourceManager.getInstance().decorating_Region[17],
+		final Sprite drink_1 = new Sprite(330, 460, ResourceManager.getInstance().decorating_Region[Decoration_tp.DRINK1_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent event, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -783,7 +784,7 @@ public class DecoratingScene extends Scene {
 			all_Drinks_ArrayList.add(drink_1);
 		}
 
-		final Sprite drink_2 = new Sprite(330, 500, ResourceManager.getInstance().decorating_Region[18],
+		final Sprite drink_2 = new Sprite(330, 500, ResourceManager.getInstance().decorating_Region[Decoration_tp.DRINK2_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent event, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -813,7 +814,7 @@ public class DecoratingScene extends Scene {
 			all_Drinks_ArrayList.add(drink_2);
 		}
 
-		final Sprite drink_3 = new Sprite(340, 600, 130, 100, ResourceManager.getInstance().decorating_Region[19],
+		final Sprite drink_3 = new Sprite(340, 600, 130, 100, ResourceManager.getInstance().decorating_Region[Decoration_tp.DRINK3_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent event, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -843,7 +844,7 @@ public class DecoratingScene extends Scene {
 			all_Drinks_ArrayList.add(drink_3);
 		}
 
-		final Sprite drink_4 = new Sprite(340, 600, 130, 100, ResourceManager.getInstance().decorating_Region[20],
+		final Sprite drink_4 = new Sprite(340, 600, 130, 100, ResourceManager.getInstance().decorating_Region[Decoration_tp.DRINK4_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent event, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -882,7 +883,7 @@ public class DecoratingScene extends Scene {
 	 */
 	private void eating_sprites() {
 
-		save_btn = new Sprite(-200, 60, 110, 110, ResourceManager.getInstance().decorating_Region[15], ResourceManager
+		save_btn = new Sprite(-200, 60, 110, 110, ResourceManager.getInstance().decorating_Region[Decoration_tp.BTTN_SAVE_1_ID], ResourceManager
 				.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent event, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -918,12 +919,12 @@ public class DecoratingScene extends Scene {
 		save_btn.registerEntityModifier(new MoveXModifier(1, -200, 30, EaseBounceInOut.getInstance()));
 		save_btn.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new ScaleModifier(.5f, 1,
 				.9f), new ScaleModifier(.5f, .9f, 1))));
-		save_btn2 = new Sprite(30, 60, 110, 110, ResourceManager.getInstance().decorating_Region[16], ResourceManager
+		save_btn2 = new Sprite(30, 60, 110, 110, ResourceManager.getInstance().decorating_Region[Decoration_tp.BTTN_SAVE_2_ID], ResourceManager
 				.getInstance().vbom);
 		attachChild(save_btn2);
 		save_btn2.setVisible(false);
 
-		mail_btn = new Sprite(-200, 60, 110, 110, ResourceManager.getInstance().decorating_Region[11], ResourceManager
+		mail_btn = new Sprite(-200, 60, 110, 110, ResourceManager.getInstance().decorating_Region[Decoration_tp.BTTN_MAIL_1_ID], ResourceManager
 				.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent event, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -969,12 +970,12 @@ public class DecoratingScene extends Scene {
 		mail_btn.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new ScaleModifier(.5f, 1,
 				.9f), new ScaleModifier(.5f, .9f, 1))));
 
-		mail_btn2 = new Sprite(140, 60, 110, 110, ResourceManager.getInstance().decorating_Region[12], ResourceManager
+		mail_btn2 = new Sprite(140, 60, 110, 110, ResourceManager.getInstance().decorating_Region[Decoration_tp.BTTN_MAIL_2_ID], ResourceManager
 				.getInstance().vbom);
 		attachChild(mail_btn2);
 		mail_btn2.setVisible(false);
 
-		eating_btn = new Sprite(-200, 60, 110, 110, ResourceManager.getInstance().decorating_Region[9], ResourceManager
+		eating_btn = new Sprite(-200, 60, 110, 110, ResourceManager.getInstance().decorating_Region[Decoration_tp.BTTN_EAT_1_ID], ResourceManager
 				.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent event, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -1010,7 +1011,7 @@ public class DecoratingScene extends Scene {
 		eating_btn.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new ScaleModifier(.5f, 1,
 				.9f), new ScaleModifier(.5f, .9f, 1))));
 
-		more_btn = new Sprite(-200, 60, 110, 110, ResourceManager.getInstance().decorating_Region[13], ResourceManager
+		more_btn = new Sprite(-200, 60, 110, 110, ResourceManager.getInstance().decorating_Region[Decoration_tp.BTTN_MORE_1_ID], ResourceManager
 				.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent event, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -1047,7 +1048,7 @@ public class DecoratingScene extends Scene {
 		more_btn.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new ScaleModifier(.5f, 1,
 				.9f), new ScaleModifier(.5f, .9f, 1))));
 
-		more_btn2 = new Sprite(360, 60, 110, 110, ResourceManager.getInstance().decorating_Region[14], ResourceManager
+		more_btn2 = new Sprite(360, 60, 110, 110, ResourceManager.getInstance().decorating_Region[Decoration_tp.BTTN_MORE_2_ID], ResourceManager
 				.getInstance().vbom);
 		attachChild(more_btn2);
 		more_btn2.setVisible(false);

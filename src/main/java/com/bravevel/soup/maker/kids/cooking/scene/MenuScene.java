@@ -2,6 +2,7 @@ package com.bravevel.soup.maker.kids.cooking.scene;
 
 import com.bravevel.soup.maker.kids.cooking.manager.ResourceManager;
 import com.bravevel.soup.maker.kids.cooking.manager.SceneManager;
+import com.bravevel.soup.maker.kids.cooking.tp_file.menuScene_tp;
 
 import org.andengine.engine.handler.timer.ITimerCallback;
 import org.andengine.engine.handler.timer.TimerHandler;
@@ -50,7 +51,7 @@ public class MenuScene extends Scene {
 
 		
 		start_btn = new Sprite(-200, 350, 150, 150,
-				ResourceManager.getInstance().menuSceneRegion[3],
+				ResourceManager.getInstance().menuSceneRegion[menuScene_tp.START_BTN_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent e, float x, float y) {
@@ -90,12 +91,12 @@ public class MenuScene extends Scene {
 						128f + 32, 0, 350, EaseBounceOut.getInstance())));
 
 		start_btn2 = new Sprite(160, 350, 150, 150,
-				ResourceManager.getInstance().menuSceneRegion[4],
+				ResourceManager.getInstance().menuSceneRegion[menuScene_tp.START_BTN2_ID],
 				ResourceManager.getInstance().vbom);
 		this.attachChild(start_btn2);
 		start_btn2.setVisible(false);
 
-		soup_logo = new Sprite(20, 50, ResourceManager.getInstance().menuSceneRegion[0],
+		soup_logo = new Sprite(20, 50, ResourceManager.getInstance().menuSceneRegion[menuScene_tp.LOGO_ID],
 				ResourceManager.getInstance().vbom);
 		this.attachChild(soup_logo);
 		// The logo is hidden at scale 0 until 2.5 s, then bounces to full size and pulses 1 → 0.9
@@ -109,7 +110,7 @@ public class MenuScene extends Scene {
 						new ScaleModifier(.3f, 1, .9f), new ScaleModifier(.3f,
 								.9f, 1)))));
 
-		sound_on = new Sprite(5, 700, ResourceManager.getInstance().menuSceneRegion[2],
+		sound_on = new Sprite(5, 700, ResourceManager.getInstance().menuSceneRegion[menuScene_tp.SOUND_ON_ID],
 				ResourceManager.getInstance().vbom) {
 			public boolean onAreaTouched(TouchEvent e, float x, float y) {
 				if (e.isActionDown()) {
@@ -133,7 +134,7 @@ public class MenuScene extends Scene {
 		sound_on.registerEntityModifier(new LoopEntityModifier(
 				new RotationModifier(2, 0, 360)));
 
-		sound_off = new Sprite(5, 700, ResourceManager.getInstance().menuSceneRegion[1],
+		sound_off = new Sprite(5, 700, ResourceManager.getInstance().menuSceneRegion[menuScene_tp.SOUND_OFF_ID],
 				ResourceManager.getInstance().vbom) {
 			public boolean onAreaTouched(TouchEvent e, float x, float y) {
 				if (e.isActionDown()) {

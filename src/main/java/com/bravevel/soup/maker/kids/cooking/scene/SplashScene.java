@@ -2,6 +2,7 @@ package com.bravevel.soup.maker.kids.cooking.scene;
 
 import com.bravevel.soup.maker.kids.cooking.manager.ResourceManager;
 import com.bravevel.soup.maker.kids.cooking.manager.SceneManager;
+import com.bravevel.soup.maker.kids.cooking.tp_file.splash_tp;
 
 import org.andengine.engine.handler.timer.ITimerCallback;
 import org.andengine.engine.handler.timer.TimerHandler;
@@ -38,7 +39,7 @@ public class SplashScene extends Scene {
 
 	private void splashBg() {
 		// No width or height is given, so the sprite takes the region's own size.
-		splashBg = new Sprite(0, 0, ResourceManager.getInstance().splashRegion[0], 
+		splashBg = new Sprite(0, 0, ResourceManager.getInstance().splashRegion[splash_tp.SPLASH_ID], 
 				ResourceManager.getInstance().vbom);
 		this.attachChild(splashBg);
 	}
